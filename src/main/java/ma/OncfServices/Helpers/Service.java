@@ -17,7 +17,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class Service {
 
 	public String SOAP_Namespace = "http://tempuri.org/";
-	public String SOAP_Url = "http://203.0.113.10/Service.svc/basic";
+	public String SOAP_Url = System.getProperty("service.url", "http://203.0.113.10/Service.svc/basic");
 	public WS_Enums.SoapProtocolVersion SOAP_Version;
 	public int SOAP_TimeOut = 200000;
 	public IEvents eventHandler;

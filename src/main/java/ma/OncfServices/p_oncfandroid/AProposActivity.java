@@ -1,0 +1,16 @@
+package ma.OncfServices.p_oncfandroid;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Affiche la page "À propos" de l'application.
+ */
+public class AProposActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_apropos);
+	}
+}
