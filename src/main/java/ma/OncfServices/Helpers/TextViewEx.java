@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * TextView dont le texte peut être justifié. Sur les versions antérieures à l'API 26, le texte
- * reste aligné à gauche.
+ * A TextView whose text can be justified. Before API 26 the text stays left-aligned.
  */
 public class TextViewEx extends TextView {
 
@@ -21,7 +20,7 @@ public class TextViewEx extends TextView {
 	}
 
 	/**
-	 * Affiche le texte, justifié entre les mots quand Justifie vaut true, sinon aligné normalement.
+	 * Shows the text, justified between words when Justifie is true, plainly aligned otherwise.
 	 */
 	public void setText(String Texte, boolean Justifie) {
 		setText(Texte);

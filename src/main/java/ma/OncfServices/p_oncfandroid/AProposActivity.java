@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Affiche la page "À propos" de l'application.
+ * The About screen.
  */
 public class AProposActivity extends Activity {
 

@@ -1,0 +1,103 @@
+package ma.OncfServices.Helpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ma.OncfServices.Models.VilleModel;
+import ma.OncfServices.ViewModels.VillesViewModel;
+import stub.referentiel.ServiceReferentiel;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTest {
+
+	private ServiceReferentiel referentiel;
+	private String adresse;
+
+	@Before
+	public void demarrer() {
+		referentiel = ServiceReferentiel.start(0, null);
+		adresse = System.getProperty("service.url");
+		System.setProperty("service.url", "http://127.0.0.1:" + referentiel.getPort() + "/Service.svc/basic");
+	}
+
+	@After
+	public void arreter() {
+		System.setProperty("service.url", adresse);
+		referentiel.stop();
+	}
+
+	@Test
+	public void villesSansLaPremiereEtRechercheParLibelle() throws Exception {
+		VillesViewModel villes = new VillesViewModel();
+		villes.GetData();
+		assertEquals(11, villes.get_ListeVilles().size());
+		assertEquals("CASABLANCA", villes.get_ListeVilles().get(0).get_LibelleVille());
+		VilleModel kenitra = villes.GetVilleModelByLibelleVille(" kenitra ");
+		assertEquals(3, kenitra.get_CodeVille());
+		assertEquals(-1, villes.GetVilleModelByLibelleVille("Atlantis").get_CodeVille());
+		assertNull(villes.GetVilleModelByLibelleVille("  "));
+	}
+
+	@Test
+	public void clientInscritAupresDuService() {
+		new Service().AddeClient("Alami", "alami@exemple.ma", "0600000000", new Date(641516400000L), true, 3, true);
+		assertEquals(1, referentiel.getClients().size());
+		String client = referentiel.getClients().get(0);
+		assertTrue(client, client.contains("Alami") && client.contains("1990-04-30T23:00:00Z") && client.contains("KENITRA"));
+	}
+
+	@Test
+	public void appelAsynchroneRapporteParIEvents() throws Exception {
+		Evenements evenements = new Evenements();
+		new Service(evenements).getAllStationsAsync();
+		for (int i = 0; i < 50 && !evenements.recus.contains("EndedRequest"); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("[StartedRequest, EndedRequest, FinishedRequest getAllStations]", evenements.recus.toString());
+		assertEquals("CASA VOYAGEURS", ((VectorStation) evenements.reponse).stream().filter(s -> s.codeGare.equals("130")).findFirst().get().frenchLabel);
+	}
+
+	@Test
+	public void erreursRapporteesSansReponse() throws Exception {
+		Evenements evenements = new Evenements();
+		assertEquals("", new Service(evenements).GetVersionByDevice(99, true));
+		assertEquals(1, evenements.erreurs.size());
+		assertTrue(evenements.erreurs.get(0).getMessage().contains("99"));
+
+		assertNull(new Service(evenements, "http://127.0.0.1:1/Service.svc/basic").getConforts());
+		assertEquals(2, evenements.erreurs.size());
+
+		try {
+			new Service().getVillesAsync();
+			throw new AssertionError("un appel asynchrone sans IEvents doit échouer");
+		} catch (Exception e) {
+			assertEquals("Async Methods Requires IEvents", e.getMessage());
+		}
+	}
+
+	private static class Evenements implements IEvents {
+		final List<String> recus = new ArrayList<>();
+		final List<Exception> erreurs = new ArrayList<>();
+		Object reponse;
+
+		public void EndedRequest() { recus.add("EndedRequest"); }
+		public void StartedRequest() { recus.add("StartedRequest"); }
+		public void FinishedRequest(String actionName, Object response) { recus.add("FinishedRequest " + actionName); reponse = response; }
+		public void FinishedRequestWithException(Exception ex) { erreurs.add(ex); }
+	}
+}
