@@ -367,19 +367,20 @@ public final class ServiceReferentiel {
 							trouves.add(new Trouve(t, t.arrets().get(i).heure(), t.arrets().get(j).heure()));
 		trouves.sort(Comparator.comparingInt(Trouve::depart).thenComparingInt(t -> t.train().numero()));
 
+		// The price depends on the two stations only, so every trip between them has the same one.
+		String prixXml = "";
+		if (prix) {
+			BigDecimal unitaire = BigDecimal.valueOf(Math.abs(arrivee.km() - depart.km())).multiply(confort.tarifKm())
+					.multiply(BigDecimal.valueOf(100 - tarif.reduction())).divide(BigDecimal.valueOf(100));
+			BigDecimal pa = unitaire.multiply(BigDecimal.valueOf(adultes == null ? 0 : adultes)).setScale(2, RoundingMode.HALF_UP);
+			BigDecimal pe = unitaire.multiply(BigDecimal.valueOf(enfants == null ? 0 : enfants)).divide(BigDecimal.valueOf(2))
+					.setScale(2, RoundingMode.HALF_UP);
+			prixXml = el("Prix", pa.add(pe).toPlainString()) + el("PrixSpecified", true)
+					+ el("PrixAdultes", pa.toPlainString()) + el("PrixAdultesSpecified", true)
+					+ el("PrixEnfants", pe.toPlainString()) + el("PrixEnfantsSpecified", true);
+		}
 		for (Trouve t : trouves) {
 			String hd = String.format(Locale.ROOT, "%04d", t.depart()), ha = String.format(Locale.ROOT, "%04d", t.arrivee());
-			String prixXml = "";
-			if (prix) {
-				BigDecimal unitaire = BigDecimal.valueOf(Math.abs(arrivee.km() - depart.km())).multiply(confort.tarifKm())
-						.multiply(BigDecimal.valueOf(100 - tarif.reduction())).divide(BigDecimal.valueOf(100));
-				BigDecimal pa = unitaire.multiply(BigDecimal.valueOf(adultes == null ? 0 : adultes)).setScale(2, RoundingMode.HALF_UP);
-				BigDecimal pe = unitaire.multiply(BigDecimal.valueOf(enfants == null ? 0 : enfants)).divide(BigDecimal.valueOf(2))
-						.setScale(2, RoundingMode.HALF_UP);
-				prixXml = el("Prix", pa.add(pe).toPlainString()) + el("PrixSpecified", true)
-						+ el("PrixAdultes", pa.toPlainString()) + el("PrixAdultesSpecified", true)
-						+ el("PrixEnfants", pe.toPlainString()) + el("PrixEnfantsSpecified", true);
-			}
 			Train train = t.train();
 			r.append("<Trajet>").append(el("HeureArrivee", ha)).append(el("HeureDepart", hd))
 					.append(train.observation().isEmpty() ? "" : el("Observation", train.observation())).append(prixXml)
