@@ -19,25 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 
 import ma.OncfServices.Models.VilleModel;
 import ma.OncfServices.ViewModels.VillesViewModel;
-import stub.referentiel.ServiceReferentiel;
+import ma.OncfServices.ReferentielDeTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 
-	private ServiceReferentiel referentiel;
-	private String adresse;
+	private ReferentielDeTest referentiel;
 
 	@Before
 	public void demarrer() {
-		referentiel = ServiceReferentiel.start(0, null);
-		adresse = System.getProperty("service.url");
-		System.setProperty("service.url", "http://127.0.0.1:" + referentiel.getPort() + "/Service.svc/basic");
+		referentiel = new ReferentielDeTest(null);
 	}
 
 	@After
 	public void arreter() {
-		System.setProperty("service.url", adresse);
-		referentiel.stop();
+		referentiel.close();
 	}
 
 	@Test
@@ -55,8 +51,8 @@ public class ServiceTest {
 	@Test
 	public void clientInscritAupresDuService() {
 		new Service().AddeClient("Alami", "alami@exemple.ma", "0600000000", new Date(641516400000L), true, 3, true);
-		assertEquals(1, referentiel.getClients().size());
-		String client = referentiel.getClients().get(0);
+		assertEquals(1, referentiel.service.getClients().size());
+		String client = referentiel.service.getClients().get(0);
 		assertTrue(client, client.contains("Alami") && client.contains("1990-04-30T23:00:00Z") && client.contains("KENITRA"));
 	}
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.referentiel.ServiceReferentiel;
+import ma.OncfServices.ReferentielDeTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class InscriptionServicesActivityTest {
@@ -92,10 +92,7 @@ public class InscriptionServicesActivityTest {
 
 	/** Starts the app against a stand-in that reports this version; true when the update toast shows. */
 	private boolean toastMiseAJour(String version) throws Exception {
-		ServiceReferentiel service = ServiceReferentiel.start(0, version);
-		String adresse = System.getProperty("service.url");
-		System.setProperty("service.url", "http://127.0.0.1:" + service.getPort() + "/Service.svc/basic");
-		try {
+		try (ReferentielDeTest referentiel = new ReferentielDeTest(version)) {
 			ShadowToast.reset();
 			Robolectric.buildActivity(InscriptionServicesActivity.class).setup();
 			for (int i = 0; i < 50 && !ShadowToast.showedToast(MISE_A_JOUR); i++) {
@@ -103,9 +100,6 @@ public class InscriptionServicesActivityTest {
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 			return ShadowToast.showedToast(MISE_A_JOUR);
-		} finally {
-			System.setProperty("service.url", adresse);
-			service.stop();
 		}
 	}
 }

@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.referentiel.ServiceReferentiel;
+import ma.OncfServices.ReferentielDeTest;
 
 /**
  * Recherches d'horaires et de tarifs, leurs résultats et leurs détails, contre le service de
@@ -58,26 +58,16 @@ public class RechercheTest {
 	private static final String WIFI = "Voiture restaurant - Wifi à bord";
 	private static final String NUIT = "Train de nuit - Couchettes";
 	private static final String RESA = "Réservation obligatoire - Wifi à bord";
-	private static ServiceReferentiel service;
-	private static String adresse;
+	private static ReferentielDeTest referentiel;
 
-	/** Un service à soi : 8089 (l'adresse que donne surefire), ou un port libre si 8089 est pris. */
 	@BeforeClass
 	public static void demarrerService() {
-		try {
-			service = ServiceReferentiel.start(8089, null);
-		} catch (java.io.UncheckedIOException portPris) {
-			service = ServiceReferentiel.start(0, null);
-		}
-		adresse = System.getProperty("service.url");
-		System.setProperty("service.url", "http://127.0.0.1:" + service.getPort() + "/Service.svc/basic");
+		referentiel = new ReferentielDeTest(null);
 	}
 
 	@AfterClass
 	public static void arreterService() {
-		if (adresse == null) System.clearProperty("service.url");
-		else System.setProperty("service.url", adresse);
-		service.stop();
+		referentiel.close();
 	}
 
 	@Test
