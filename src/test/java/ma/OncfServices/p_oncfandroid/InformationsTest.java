@@ -26,33 +26,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Écrans d'information : trains, menu produits et services, produits, services et à propos.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { InformationsTest.TabHostReel.class, InformationsTest.TabSpecReel.class })
 public class InformationsTest {
 
-	/**
-	 * L'ombre de TabHost fournie par Robolectric garde les onglets dans une liste sans ajouter leurs
-	 * titres au TabWidget. Ces ombres vides laissent tourner le TabHost et le TabSpec du framework.
-	 */
-	@Implements(TabHost.class)
-	public static class TabHostReel extends ShadowViewGroup {
-	}
-
-	@Implements(TabHost.TabSpec.class)
-	public static class TabSpecReel {
-	}
-
 	@Test
-	public void trains_TroisOngletsEtLeursTextes() {
-		Activity activite = Robolectric.buildActivity(TrainsActivity.class).setup().get();
+	public void trains_TroisOngletsEtLeursTextes() throws Exception {
+		InscriptionServicesActivity.isPostBack = true;
+		Activity activite = ouvrir(Robolectric.buildActivity(InscriptionServicesActivity.class).setup().get(), R.id.Btn_Trains);
+		assertEquals(TrainsActivity.class, activite.getClass());
 		TabHost onglets = activite.findViewById(R.id.TabHost_Trains);
 		assertEquals(Arrays.asList("LGV", "NAVETTES", "LIGNE"), titres(onglets));
 		verifierTexte(activite, onglets, 0, R.id.texte2_trains, R.string.texte2_trains, true);
@@ -62,12 +48,9 @@ public class InformationsTest {
 	}
 
 	@Test
-	public void choixProduitService_BoutonsLiensAppelEtAPropos() {
+	public void choixProduitService_LiensAppelEtAPropos() {
 		ChoiceProduitService activite = Robolectric.buildActivity(ChoiceProduitService.class).setup().get();
 		ShadowActivity ombre = shadowOf(activite);
-
-		assertEquals(ProduitsActivity.class.getName(), cliquer(activite, R.id.Btn_Produits2).getComponent().getClassName());
-		assertEquals(ServicesActivity.class.getName(), cliquer(activite, R.id.Btn_Services2).getComponent().getClassName());
 
 		int[] liens = { R.id.ImageView_PageFacebookONCF_12, R.id.ImageView_PageTwitter_12, R.id.ImageView_PageInstagram_12,
 				R.id.ImageView_PageSITE_12, R.id.TextView_SiteONCF_12, R.id.TextView_SiteONCFEVOYQGE_12 };
@@ -95,16 +78,18 @@ public class InformationsTest {
 	}
 
 	@Test
-	public void produits_DeuxOngletsEtTexteLoisirs() {
-		Activity activite = Robolectric.buildActivity(ProduitsActivity.class).setup().get();
+	public void produits_DeuxOngletsEtTexteLoisirs() throws Exception {
+		Activity activite = ouvrir(Robolectric.buildActivity(ChoiceProduitService.class).setup().get(), R.id.Btn_Produits2);
+		assertEquals(ProduitsActivity.class, activite.getClass());
 		TabHost onglets = activite.findViewById(R.id.TabHost_Produits);
 		assertEquals(Arrays.asList("Loisirs", "Professionels"), titres(onglets));
 		verifierTexte(activite, onglets, 0, R.id.texte2prod, R.string.texte2_produits, true);
 	}
 
 	@Test
-	public void services_QuatreOngletsEtLeursTextes() {
-		Activity activite = Robolectric.buildActivity(ServicesActivity.class).setup().get();
+	public void services_QuatreOngletsEtLeursTextes() throws Exception {
+		Activity activite = ouvrir(Robolectric.buildActivity(ChoiceProduitService.class).setup().get(), R.id.Btn_Services2);
+		assertEquals(ServicesActivity.class, activite.getClass());
 		TabHost onglets = activite.findViewById(R.id.TabHost_Services);
 		assertEquals(Arrays.asList("DAT", "E-Voyages", "Mobilité réduite", "Réstauration"), titres(onglets));
 		verifierTexte(activite, onglets, 0, R.id.texte37prod, R.string.texte37_produits, true);
@@ -149,6 +134,13 @@ public class InformationsTest {
 	private static Intent cliquer(Activity activite, int id) {
 		assertTrue(activite.findViewById(id).performClick());
 		return shadowOf(activite).getNextStartedActivity();
+	}
+
+	/** Clique sur le bouton et ouvre l'activité que le clic a démarrée. */
+	private static Activity ouvrir(Activity activite, int bouton) throws ClassNotFoundException {
+		Intent intent = cliquer(activite, bouton);
+		Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(classe, intent).setup().get();
 	}
 
 	private static void collecterTextes(View vue, Set<String> textes) {
