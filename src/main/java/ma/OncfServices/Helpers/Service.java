@@ -1,6 +1,8 @@
 package ma.OncfServices.Helpers;
 
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Date;
 import java.util.List;
@@ -31,6 +33,20 @@ public class Service {
 	public Service(IEvents eventHandler, String Url) {
 		this.eventHandler = eventHandler;
 		this.SOAP_Url = Url;
+	}
+
+	// Hands an error to eventHandler on the main thread, where the ...Async methods report the
+	// rest; a call made on the main thread gets it at once.
+	private void FinishedRequestWithException(final Exception e) {
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			eventHandler.FinishedRequestWithException(e);
+		} else {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				public void run() {
+					eventHandler.FinishedRequestWithException(e);
+				}
+			});
+		}
 	}
 	
 	public void getAllStationsAsync() throws Exception {
@@ -98,7 +114,7 @@ public class Service {
 
 		} catch (Exception e) {
 			if(eventHandler != null) {
-				eventHandler.FinishedRequestWithException(e);
+				FinishedRequestWithException(e);
 			}
 			e.printStackTrace();
 		}
@@ -168,7 +184,7 @@ public class Service {
 			
 		} catch (Exception e) {
 			if(eventHandler != null) {
-				eventHandler.FinishedRequestWithException(e);
+				FinishedRequestWithException(e);
 			}
 			e.printStackTrace();
 		}
@@ -239,7 +255,7 @@ public class Service {
 
 		} catch (Exception e) {
 			if(eventHandler != null) {
-				eventHandler.FinishedRequestWithException(e);
+				FinishedRequestWithException(e);
 			}
 			e.printStackTrace();
 		}
@@ -310,7 +326,7 @@ public class Service {
 
 		} catch (Exception e) {
 			if(eventHandler != null) {
-				eventHandler.FinishedRequestWithException(e);
+				FinishedRequestWithException(e);
 			}
 			e.printStackTrace();
 		}
@@ -324,7 +340,7 @@ public class Service {
 	}
 	
 	public void AddeClientAsync(final String name, final String email, final String telephone, final java.util.Date	datenaissance, final boolean datenaissanceSpecified, final int	codeville, final boolean codevilleSpecified, final List<HeaderProperty> headers) throws Exception{
-		new AsyncTask<Void, Void, Void>(){
+		new AsyncTask<Void, Void, Boolean>(){
 
 				@Override
 				protected void onPreExecute() {
@@ -332,15 +348,14 @@ public class Service {
 				}
 				
 				@Override
-				protected Void doInBackground(Void... params) {
-					AddeClient(name, email, telephone, datenaissance, datenaissanceSpecified, codeville, codevilleSpecified, headers);
-					return null;
+				protected Boolean doInBackground(Void... params) {
+					return AddeClient(name, email, telephone, datenaissance, datenaissanceSpecified, codeville, codevilleSpecified, headers);
 				}
 				
 				@Override
-				protected void onPostExecute(Void result) {
+				protected void onPostExecute(Boolean result) {
 					eventHandler.EndedRequest();
-					if(result != null) {
+					if(result) {
 						eventHandler.FinishedRequest("AddeClient", result);
 					}
 				}
@@ -348,11 +363,12 @@ public class Service {
 		}.execute();
 	}
 
-	public void AddeClient(final String name, final String email, final String telephone, final java.util.Date	datenaissance, final boolean datenaissanceSpecified, final int	codeville, final boolean codevilleSpecified) {
-		AddeClient(name, email, telephone, datenaissance, datenaissanceSpecified, codeville, codevilleSpecified, null);
+	public boolean AddeClient(final String name, final String email, final String telephone, final java.util.Date	datenaissance, final boolean datenaissanceSpecified, final int	codeville, final boolean codevilleSpecified) {
+		return AddeClient(name, email, telephone, datenaissance, datenaissanceSpecified, codeville, codevilleSpecified, null);
 	}
 
-	public void AddeClient(final String name, final String email, final String telephone, final java.util.Date	datenaissance, final boolean datenaissanceSpecified, final int	codeville, final boolean codevilleSpecified, final List<HeaderProperty> headers)
+	// True when the service took the client; false after a fault or a failed call.
+	public boolean AddeClient(final String name, final String email, final String telephone, final java.util.Date	datenaissance, final boolean datenaissanceSpecified, final int	codeville, final boolean codevilleSpecified, final List<HeaderProperty> headers)
 	{
 		SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		soapEnvelope.implicitTypes = true;
@@ -385,13 +401,18 @@ public class Service {
 			}else{
 				httpTransport.call("http://tempuri.org/IReferentiel/AddeClient", soapEnvelope);
 			}
+			if (soapEnvelope.bodyIn instanceof SoapFault) {
+				throw (SoapFault) soapEnvelope.bodyIn;
+			}
+			return true;
 
 		} catch (Exception e) {
 			if(eventHandler != null) {
-				eventHandler.FinishedRequestWithException(e);
+				FinishedRequestWithException(e);
 			}
 			e.printStackTrace();	
 		}
+		return false;
 	}
 	public void getTripsForSingleRideAsync(final String codeReseauDepart, final String codeGareDepart, final String codeReseauArrivee, final String codeGareArrivee, final int	idClass, final boolean idClassSpecified, final java.util.Date	dateVoyageAller, final boolean dateVoyageAllerSpecified, final int	fareID, final boolean fareIDSpecified, final int	voyageursAdultes, final boolean voyageursAdultesSpecified, final int	voyageursEnfants, final boolean voyageursEnfantsSpecified, final boolean	isCalculPrice, final boolean isCalculPriceSpecified) throws Exception {
 		if (eventHandler == null){
@@ -480,7 +501,7 @@ public class Service {
 			
 		} catch (Exception e) {
 			if(eventHandler != null) {
-				eventHandler.FinishedRequestWithException(e);
+				FinishedRequestWithException(e);
 			}
 			e.printStackTrace();
 		}
@@ -509,7 +530,7 @@ public class Service {
 				@Override
 				protected void onPostExecute(String result) {
 					eventHandler.EndedRequest();
-					if(result != null) {
+					if(result != null && !result.isEmpty()) {
 						eventHandler.FinishedRequest("GetVersionByDevice", result);
 					}
 				}
@@ -547,7 +568,7 @@ public class Service {
 				SoapFault fault = (SoapFault)retObj;
 				Exception ex = new Exception(fault.faultstring);
 				if(eventHandler != null) {
-					eventHandler.FinishedRequestWithException(ex);
+					FinishedRequestWithException(ex);
 				}
 				
 			}else{
@@ -566,7 +587,7 @@ public class Service {
 			}
 		} catch (Exception e) {
 			if(eventHandler != null) {
-				eventHandler.FinishedRequestWithException(e);
+				FinishedRequestWithException(e);
 			}
 			e.printStackTrace();
 		}

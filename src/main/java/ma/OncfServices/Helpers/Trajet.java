@@ -336,8 +336,9 @@ public class Trajet implements KvmSerializable{
 		case 25:
 			return this.trains;
 		case 26:
-			// The enum is handed out as text, to match the STRING_CLASS declared at index 26.
-			return this.typeTrajet.toString();
+			// The enum is handed out as text, to match the STRING_CLASS declared at index 26; unset, it
+			// is null like the other unset texts.
+			return this.typeTrajet == null ? null : this.typeTrajet.toString();
 		case 27:
 			return this.typeTrajetSpecified;
 		}

@@ -197,9 +197,9 @@ public class TrajetCriteria implements KvmSerializable {
 			case 8: out = reduction; break;
 			case 9: out = reductionSpecified; break;
 			// The enum is sent by its constant name ("Aller" or "Retour"), which matches
-			// STRING_CLASS at index 10 and the names fromString accepts. The numeric code is not
-			// sent.
-			case 10: out = typeTrajet.toString(); break;
+			// STRING_CLASS at index 10 and the names fromString accepts, or null when unset. The
+			// numeric code is not sent.
+			case 10: out = typeTrajet == null ? null : typeTrajet.toString(); break;
 			case 11: out = typeTrajetSpecified; break;
 			case 12: out = voyageursAdultes; break;
 			case 13: out = voyageursAdultesSpecified; break;

@@ -136,8 +136,7 @@ public class ResultatsHorairesViewModel
                 }
 
                 // Picks the icon from the first letter of the first train's range. An unlisted
-                // letter leaves Gamme at the previous trip's value, or 0 for the first trip. An
-                // empty range or train list throws.
+                // letter gives no icon (0). An empty range or train list throws.
                 switch (((Train) ((Trajet) _ListTrajets.trajets.elementAt(i)).trains.elementAt(0)).gamme.toString().trim().toUpperCase().charAt(0)) {
                     case 'N':
                         Gamme = R.drawable.ic_train_grande_ligne;
@@ -156,6 +155,9 @@ public class ResultatsHorairesViewModel
                         break;
                     case 'T':
                         Gamme = R.drawable.ic_tnr;
+                        break;
+                    default:
+                        Gamme = 0;
                         break;
                 }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import ma.OncfServices.Helpers.ListTrajets;
 import ma.OncfServices.Helpers.Service;
@@ -137,9 +138,8 @@ public class ResultatsTarifsViewModel
                     }
                 }
 
-                // Uses the first letter of the first train's range. An unlisted letter keeps the
-                // previous trip's icon, or 0 for the first trip. An empty range or train list
-                // throws.
+                // Uses the first letter of the first train's range. An unlisted letter gives no
+                // icon (0). An empty range or train list throws.
                 switch (((Train) ((Trajet) _ListTrajets.trajets.elementAt(i)).trains.elementAt(0)).gamme.toString().trim().toUpperCase().charAt(0)) {
                     case 'N':
                         Gamme = R.drawable.ic_train_grande_ligne;
@@ -159,12 +159,14 @@ public class ResultatsTarifsViewModel
                     case 'T':
                         Gamme = R.drawable.ic_tnr;
                         break;
+                    default:
+                        Gamme = 0;
+                        break;
                 }
 
-                // Keeps the text before the first '.' and appends ",00 Dh", so 150.0 gives "150,00
-                // Dh" and 99.9 gives "99,00 Dh". Text without '.' makes substring throw.
-                Tarif = String.valueOf(((Trajet) _ListTrajets.trajets.elementAt(i)).prix);
-                Tarif = Tarif.substring(0, Tarif.indexOf('.')) + ",00 Dh";
+                // Two decimals after a comma, then " Dh", so 150.0 gives "150,00 Dh" and 99.5 gives
+                // "99,50 Dh".
+                Tarif = String.format(Locale.US, "%.2f", ((Trajet) _ListTrajets.trajets.elementAt(i)).prix).replace('.', ',') + " Dh";
 
                 _ListeResultatsTarifs.add(new ResultatTarifsModel(HeureDepart, HeureArrivee, Correspondance, R.drawable.ic_service_a_bord, Gamme,Tarif));
             }

@@ -90,10 +90,10 @@ public class ChoiceProduitService extends Activity {
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							// ACTION_CALL places the call without showing the dialer. It needs
+							// the CALL_PHONE permission, asked for first when it is not granted.
+							if (!InscriptionServicesActivity.isAppelAutorise(ChoiceProduitService.this)) return;
 							String number = "2255";
-							// ACTION_CALL places the call without showing the dialer. The
-							// CALL_PHONE permission must be granted, otherwise startActivity
-							// throws SecurityException.
 							Intent intent = new Intent(Intent.ACTION_CALL);
 							intent.setData(Uri.parse("tel:" + number));
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -106,6 +106,7 @@ public class ChoiceProduitService extends Activity {
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							if (!InscriptionServicesActivity.isAppelAutorise(ChoiceProduitService.this)) return;
 							String number = "2255";
 							Intent intent = new Intent(Intent.ACTION_CALL);
 							intent.setData(Uri.parse("tel:" + number));

@@ -1,6 +1,8 @@
 package ma.OncfServices.p_oncfandroid;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
@@ -89,6 +92,15 @@ public class InscriptionServicesActivity extends FragmentActivity implements Dat
 	}
 
 
+
+	// True when CALL_PHONE is granted; otherwise asks for it and the call waits for the next tap.
+	// The call buttons of ChoiceProduitService use it too.
+	static boolean isAppelAutorise(Activity activity) {
+		if (Build.VERSION.SDK_INT < 23 || activity.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
+			return true;
+		activity.requestPermissions(new String[] { Manifest.permission.CALL_PHONE }, 0);
+		return false;
+	}
 
 	// Returns the installed package's versionName. If the package lookup fails the exception is
 	// swallowed and null is returned.
@@ -229,8 +241,9 @@ public class InscriptionServicesActivity extends FragmentActivity implements Dat
 		findViewById(R.id.ImageView_Ketarycall).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// ACTION_CALL places the call directly and needs the CALL_PHONE permission.
-				// Without it, startActivity throws SecurityException.
+				// ACTION_CALL places the call directly and needs the CALL_PHONE permission,
+				// asked for first when it is not granted.
+				if (!isAppelAutorise(InscriptionServicesActivity.this)) return;
 				String number = "5550";
 				Intent intent = new Intent(Intent.ACTION_CALL);
 				intent.setData(Uri.parse("tel:"+number));
@@ -244,6 +257,7 @@ public class InscriptionServicesActivity extends FragmentActivity implements Dat
 		findViewById(R.id.numketary).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (!isAppelAutorise(InscriptionServicesActivity.this)) return;
 				String number = "5550";
 				Intent intent = new Intent(Intent.ACTION_CALL);
 				intent.setData(Uri.parse("tel:"+number));
@@ -256,6 +270,7 @@ public class InscriptionServicesActivity extends FragmentActivity implements Dat
 		findViewById(R.id.ImageView_Ketarycall1).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (!isAppelAutorise(InscriptionServicesActivity.this)) return;
 				String number = "5550";
 				Intent intent = new Intent(Intent.ACTION_CALL);
 				intent.setData(Uri.parse("tel:"+number));
@@ -269,6 +284,7 @@ public class InscriptionServicesActivity extends FragmentActivity implements Dat
 		findViewById(R.id.numketary1).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (!isAppelAutorise(InscriptionServicesActivity.this)) return;
 				String number = "5550";
 				Intent intent = new Intent(Intent.ACTION_CALL);
 				intent.setData(Uri.parse("tel:"+number));

@@ -52,8 +52,8 @@ public class ResultatsHorairesActivity extends Activity {
 		LinearLayout_ChargementDeDonnees = (LinearLayout)findViewById(R.id.LinearLayout_ChargementDeDonnees_ResultatsHoraires);
 		HorizontalScrollView_ResultatsHoraires = (HorizontalScrollView)findViewById(R.id.HorizontalScrollView_ResultatsHoraires);
 		
-		// The loading panel stays visible until Update_ListView_ResultatsHoraires hides it or the
-		// offline branch does.
+		// The loading panel stays visible until Update_ListView_ResultatsHoraires, the error toast
+		// or the offline branch hides it.
 		LinearLayout_ChargementDeDonnees.setVisibility(View.VISIBLE);
 		
 		if(isOnline())
@@ -87,12 +87,15 @@ public class ResultatsHorairesActivity extends Activity {
 						Update_ListView_ResultatsHoraires();
 					}
 			        catch (Exception e) {
-			        	// On any exception the list is never bound.
+			        	// On any exception the list is never bound; the empty results area is
+			        	// shown, as offline.
 			        	runOnUiThread(new Runnable() {
 							public void run() {
 								Toast.makeText(getApplicationContext(),
 										"Une erreur est survenue. Nous sommes désolés.",
 										Toast.LENGTH_SHORT).show();
+								LinearLayout_ChargementDeDonnees.setVisibility(View.GONE);
+								HorizontalScrollView_ResultatsHoraires.setVisibility(View.VISIBLE);
 				            }
 							});
 					}

@@ -49,8 +49,8 @@ public class ResultatsTarifsActivity extends Activity {
 		LinearLayout_ChargementDeDonnees = (LinearLayout)findViewById(R.id.LinearLayout_ChargementDeDonnees_ResultatsTarifs);
 		HorizontalScrollView_ResultatsTarifs = (HorizontalScrollView)findViewById(R.id.HorizontalScrollView_ResultatsTarifs);
 		
-		// The loading panel stays visible until Update_ListView_ResultatsTarifs hides it or the
-		// offline branch does.
+		// The loading panel stays visible until Update_ListView_ResultatsTarifs, the error toast
+		// or the offline branch hides it.
 		LinearLayout_ChargementDeDonnees.setVisibility(View.VISIBLE);
 		
 		if(isOnline())
@@ -88,12 +88,15 @@ public class ResultatsTarifsActivity extends Activity {
 						Update_ListView_ResultatsTarifs();
 					}
 			        catch (Exception e) {
-			        	// On any exception the list is never bound.
+			        	// On any exception the list is never bound; the empty results area is
+			        	// shown, as offline.
 			        	runOnUiThread(new Runnable() {
 							public void run() {
 								Toast.makeText(getApplicationContext(),
 										"Une erreur est survenue. Nous sommes désolés.",
 										Toast.LENGTH_SHORT).show();
+								LinearLayout_ChargementDeDonnees.setVisibility(View.GONE);
+								HorizontalScrollView_ResultatsTarifs.setVisibility(View.VISIBLE);
 				            }
 							});
 					}

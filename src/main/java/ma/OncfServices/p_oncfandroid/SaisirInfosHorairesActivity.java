@@ -28,7 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import ma.OncfServices.Models.GareModel;
 import ma.OncfServices.ViewModels.GaresViewModel;
@@ -93,8 +92,8 @@ public class SaisirInfosHorairesActivity extends FragmentActivity implements Dat
 		}
 		else{
 			LinearLayout_ChargementDeDonnees.setVisibility(View.VISIBLE);
-			// Stations are loaded off the UI thread. Any exception only shows a toast, and since
-			// the loading panel is hidden by the arrival update, it then stays visible.
+			// Stations are loaded off the UI thread. Any exception shows a toast and the form
+			// without its station lists.
 			this._Thread1= new Thread(new Runnable(){
 				@Override
 				public void run() {
@@ -109,6 +108,8 @@ public class SaisirInfosHorairesActivity extends FragmentActivity implements Dat
 						runOnUiThread(new Runnable(){
 							public void run() {
 							Toast.makeText(getApplicationContext(), "Une erreur est survenue. Nous sommes d\ufffdsol\ufffds.", Toast.LENGTH_SHORT).show(); 
+							LinearLayout_ChargementDeDonnees.setVisibility(View.GONE);
+							ScrollView_SaisirInfosHoraires.setVisibility(View.VISIBLE);
 							}
 						});
 					}
@@ -163,18 +164,18 @@ public class SaisirInfosHorairesActivity extends FragmentActivity implements Dat
 						{
 							Toast.makeText(getApplicationContext(), "Merci de saisir la gare de d\ufffdpart.", Toast.LENGTH_SHORT).show();
 						}
-						else if(GareModel_GareDepart.get_CodeGGare() == "")
+						else if("".equals(GareModel_GareDepart.get_CodeGGare()))
 						{
 							Toast.makeText(getApplicationContext(), "Merci de saisir une gare de d\ufffdpart valide.", Toast.LENGTH_SHORT).show();
 						}
 						else if(GareModel_GareArrivee == null){
 							Toast.makeText(getApplicationContext(), "Merci de saisir la gare d\'arriv\ufffde.", Toast.LENGTH_SHORT).show();
 						}
-						else if(GareModel_GareArrivee.get_CodeGGare() == "")
+						else if("".equals(GareModel_GareArrivee.get_CodeGGare()))
 						{
 							Toast.makeText(getApplicationContext(), "Merci de saisir une gare d\'arriv\ufffde valide.", Toast.LENGTH_SHORT).show();
 						}
-						else if(GareModel_GareDepart.get_CodeGGare() == GareModel_GareArrivee.get_CodeGGare())
+						else if(TextUtils.equals(GareModel_GareDepart.get_CodeGGare(), GareModel_GareArrivee.get_CodeGGare()))
 						{
 							Toast.makeText(getApplicationContext(), "Merci de saisir une gare de d\ufffdpart diff\ufffdrente de la gare d\'arriv\ufffde.", Toast.LENGTH_SHORT).show();
 						}
@@ -198,10 +199,8 @@ public class SaisirInfosHorairesActivity extends FragmentActivity implements Dat
 									DetailsResultatHoraireActivity._GareModelDepart = GareModel_GareDepart;
 									DetailsResultatHoraireActivity._GareModelArrivee = GareModel_GareArrivee;
 									SimpleDateFormat SimpleDateFormat_HeureFrancaise = new SimpleDateFormat("HH:mm");
-									// The GMT zone is set only after the past-day check, so that
-									// check uses the default time zone. From here on this format
-									// parses and prints in GMT.
-									SimpleDateFormat_Francais.setTimeZone(TimeZone.getTimeZone("GMT"));
+									// The day and the time are both read in the default time zone,
+									// so the departure is the moment the user chose.
 									Date _Date = SimpleDateFormat_Francais.parse(EditText_DateDepart.getText().toString());
 									// The time text is parsed with "HH:mm". A malformed value
 									// throws ParseException and ends in the generic error toast
@@ -209,9 +208,9 @@ public class SaisirInfosHorairesActivity extends FragmentActivity implements Dat
 									_Date.setHours(SimpleDateFormat_HeureFrancaise.parse(EditText_HeureDepart.getText().toString()).getHours());
 									_Date.setMinutes(SimpleDateFormat_HeureFrancaise.parse(EditText_HeureDepart.getText().toString()).getMinutes());
 									_Date.setSeconds(0);
-									Toast.makeText(getApplicationContext(), "l'heur selectionnee est : ." + SimpleDateFormat_Francais.parse(SimpleDateFormat_Francais.format(_Date)), Toast.LENGTH_LONG).show();
-									Log.w("myTimeD", "l'heur selectionnee est : ." + SimpleDateFormat_Francais.parse(SimpleDateFormat_Francais.format(_Date)));
-									DetailsResultatHoraireActivity._DateHeureDepart =SimpleDateFormat_Francais.parse(SimpleDateFormat_Francais.format(_Date));
+									Toast.makeText(getApplicationContext(), "l'heur selectionnee est : ." + _Date, Toast.LENGTH_LONG).show();
+									Log.w("myTimeD", "l'heur selectionnee est : ." + _Date);
+									DetailsResultatHoraireActivity._DateHeureDepart = _Date;
 									Log.w("myTimeH", "l'heur selectionnee est : ." + DetailsResultatHoraireActivity._DateHeureDepart);
 									Log.w("Hours is ", "" + EditText_HeureDepart.getText());
 									Log.w("Date is ", "" + EditText_DateDepart.getText());

@@ -28,7 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 import ma.OncfServices.Models.ConfortModel;
 import ma.OncfServices.Models.GareModel;
@@ -119,7 +118,7 @@ public class SaisirInfosTarifsActivity extends FragmentActivity implements DateP
 		else
 		{  
 			// The three lists load in parallel on separate threads. None of them waits for
-			// another, and each failure only shows a toast.
+			// another, and each failure shows a toast; the confort one also shows the form.
 			LinearLayout_ChargementDeDonnees.setVisibility(View.VISIBLE);
 			
 			//Thread 1 : Gares
@@ -170,7 +169,11 @@ public class SaisirInfosTarifsActivity extends FragmentActivity implements DateP
 									// the spinner background is removed.
 									if(_TypeReductionViewModel.get_ListeTypeReduction().size() == 1)
 									{
-										Spinner_TypeReduction.setBackground(null);
+										Spinner_TypeReduction.post(new Runnable() {
+											public void run() {
+												Spinner_TypeReduction.setBackground(null);
+											}
+										});
 									}
 								}
 								catch(final Exception e) 
@@ -210,7 +213,10 @@ public class SaisirInfosTarifsActivity extends FragmentActivity implements DateP
 										{
 											public void run() 
 											{
+												// The form still shows, without its lists.
 												Toast.makeText(getApplicationContext() , "Une erreur est survenue. Nous sommes désolés.", Toast.LENGTH_SHORT).show();
+												LinearLayout_ChargementDeDonnees.setVisibility(View.GONE);
+												ScrollView_SaisirInfosTarifs.setVisibility(View.VISIBLE);
 											}
 										}
 									);
@@ -386,14 +392,15 @@ public class SaisirInfosTarifsActivity extends FragmentActivity implements DateP
 												DetailsResultatTarifActivity._GareModelArrivee = GareModel_GareArrivee;
 
 												SimpleDateFormat SimpleDateFormat_HeureFrancaise = new SimpleDateFormat("HH:mm");
-												SimpleDateFormat_Francais.setTimeZone(TimeZone.getTimeZone("GMT"));
 
+												// The day and the time are both read in the default
+												// time zone, so the departure is the moment chosen.
 												Date _Date = SimpleDateFormat_Francais.parse(EditText_DateDepart.getText().toString());
 												_Date.setHours(SimpleDateFormat_HeureFrancaise.parse(EditText_HeureDepart.getText().toString()).getHours());
 												_Date.setMinutes(SimpleDateFormat_HeureFrancaise.parse(EditText_HeureDepart.getText().toString()).getMinutes());
 												_Date.setSeconds(0);
 
-												DetailsResultatTarifActivity._DateHeureDepart = SimpleDateFormat_Francais.parse(SimpleDateFormat_Francais.format(_Date)); 
+												DetailsResultatTarifActivity._DateHeureDepart = _Date;
 
 												DetailsResultatTarifActivity._ConfortModel = (ConfortModel) Spinner_Confort.getSelectedItem();
 												DetailsResultatTarifActivity._TypeReductionModel = (TypeReductionModel) Spinner_TypeReduction.getSelectedItem();

@@ -1,6 +1,7 @@
 package ma.OncfServices.Helpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.ksoap2.serialization.KvmSerializable;
 import org.robolectric.RobolectricTestRunner;
 
 import ma.OncfServices.Models.VilleModel;
@@ -50,10 +52,15 @@ public class ServiceTest {
 
 	@Test
 	public void clientInscritAupresDuService() {
-		new Service().AddeClient("Alami", "alami@exemple.ma", "0600000000", new Date(641516400000L), true, 3, true);
+		assertTrue(new Service().AddeClient("Alami", "alami@exemple.ma", "0600000000", new Date(641516400000L), true, 3, true));
 		assertEquals(1, referentiel.service.getClients().size());
 		String client = referentiel.service.getClients().get(0);
 		assertTrue(client, client.contains("Alami") && client.contains("1990-04-30T23:00:00Z") && client.contains("KENITRA"));
+
+		// refusé par le service (ville inconnue) ou service injoignable : l'appelant sans IEvents le sait
+		assertFalse(new Service().AddeClient("Alami", "alami@exemple.ma", "0600000000", new Date(641516400000L), true, 99, true));
+		assertFalse(new Service(null, "http://127.0.0.1:1/Service.svc/basic").AddeClient("Alami", "alami@exemple.ma", "0600000000", new Date(641516400000L), true, 3, true));
+		assertEquals(1, referentiel.service.getClients().size());
 	}
 
 	@Test
@@ -66,6 +73,15 @@ public class ServiceTest {
 		}
 		assertEquals("[StartedRequest, EndedRequest, FinishedRequest getAllStations]", evenements.recus.toString());
 		assertEquals("CASA VOYAGEURS", ((VectorStation) evenements.reponse).stream().filter(s -> s.codeGare.equals("130")).findFirst().get().frenchLabel);
+
+		// une erreur arrive elle aussi sur le fil principal, avant EndedRequest
+		Evenements echec = new Evenements();
+		new Service(echec, "http://127.0.0.1:1/Service.svc/basic").getConfortsAsync();
+		for (int i = 0; i < 50 && !echec.recus.contains("EndedRequest"); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("[StartedRequest, FinishedRequestWithException principal, EndedRequest]", echec.recus.toString());
 	}
 
 	@Test
@@ -86,6 +102,14 @@ public class ServiceTest {
 		}
 	}
 
+	@Test
+	public void serialisationSansTypeDeTrajet() {
+		// toutes les propriétés, comme ksoap2 les lit pour écrire l'objet
+		for (KvmSerializable objet : new KvmSerializable[] { new Trajet(), new TrajetCriteria() })
+			for (int i = 0; i < objet.getPropertyCount(); i++)
+				objet.getProperty(i);
+	}
+
 	private static class Evenements implements IEvents {
 		final List<String> recus = new ArrayList<>();
 		final List<Exception> erreurs = new ArrayList<>();
@@ -94,6 +118,9 @@ public class ServiceTest {
 		public void EndedRequest() { recus.add("EndedRequest"); }
 		public void StartedRequest() { recus.add("StartedRequest"); }
 		public void FinishedRequest(String actionName, Object response) { recus.add("FinishedRequest " + actionName); reponse = response; }
-		public void FinishedRequestWithException(Exception ex) { erreurs.add(ex); }
+		public void FinishedRequestWithException(Exception ex) {
+			erreurs.add(ex);
+			recus.add("FinishedRequestWithException" + (Looper.myLooper() == Looper.getMainLooper() ? " principal" : ""));
+		}
 	}
 }

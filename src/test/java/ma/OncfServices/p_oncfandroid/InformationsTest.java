@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,6 +67,7 @@ public class InformationsTest {
 		assertEquals(adresses.get(3), adresses.get(5));
 		assertEquals(5, new HashSet<Uri>(adresses).size());
 
+		shadowOf(activite.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 		for (int appel : new int[] { R.id.ImageView_Ketarycall2, R.id.numketary2 }) {
 			Intent intent = cliquer(activite, appel);
 			assertEquals(Intent.ACTION_CALL, intent.getAction());

@@ -2,9 +2,11 @@ package ma.OncfServices.p_oncfandroid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -59,6 +61,11 @@ public class InscriptionServicesActivityTest {
 		assertEquals(Intent.ACTION_VIEW, lien.getAction());
 		assertEquals("https://www.twitter.com/exampleofficial", lien.getDataString());
 
+		// sans la permission d'appeler, elle est demandée et l'appel attend le clic suivant
+		activity.findViewById(R.id.numketary).performClick();
+		assertNotEquals(Intent.ACTION_CALL, shadowOf(activity).getNextStartedActivity().getAction());
+		assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 		activity.findViewById(R.id.numketary).performClick();
 		Intent appel = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, appel.getAction());

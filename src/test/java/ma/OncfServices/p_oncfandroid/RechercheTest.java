@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -35,6 +36,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import ma.OncfServices.Models.ConfortModel;
+import ma.OncfServices.Models.GareModel;
 import ma.OncfServices.Models.TypeReductionModel;
 import ma.OncfServices.ViewModels.GaresViewModel;
 
@@ -90,8 +92,8 @@ public class RechercheTest {
 		assertEquals(ResultatsHorairesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("130 CASA VOYAGEURS", DetailsResultatHoraireActivity._GareModelDepart.get_CodeGGare() + " " + DetailsResultatHoraireActivity._GareModelDepart);
 		assertEquals("120 RABAT VILLE", DetailsResultatHoraireActivity._GareModelArrivee.get_CodeGGare() + " " + DetailsResultatHoraireActivity._GareModelArrivee);
-		// le jour choisi, lu en GMT comme le formulaire l'écrit
-		assertEquals(jour(demain.getTime(), TimeZone.getDefault()), jour(DetailsResultatHoraireActivity._DateHeureDepart, TimeZone.getTimeZone("GMT")));
+		// le jour et l'heure choisis
+		assertEquals(jour(demain.getTime(), TimeZone.getDefault()) + " 07:03", moment(DetailsResultatHoraireActivity._DateHeureDepart));
 
 		a.findViewById(R.id.Btn_EffacerHoraires).performClick();
 		assertEquals("", texte(a, R.id.AutoCompleteTextView_GareDepartHoraires) + texte(a, R.id.AutoCompleteTextView_GareArriveeHoraires));
@@ -103,10 +105,14 @@ public class RechercheTest {
 	public void horaires_RefusDuFormulaire() throws Exception {
 		FragmentActivity a = formulaire(SaisirInfosHorairesActivity.class, R.id.ScrollView_SaisirInfosHoraires);
 		int bouton = R.id.Btn_RechercherHoraires, depart = R.id.AutoCompleteTextView_GareDepartHoraires, arrivee = R.id.AutoCompleteTextView_GareArriveeHoraires;
+		// une gare des données reçue sans code (une chaîne vide lue, pas le littéral ""), ajoutée à
+		// la liste du formulaire avant que la saisie ne la filtre
+		((ArrayAdapter<GareModel>) ((AutoCompleteTextView) a.findViewById(depart)).getAdapter()).add(new GareModel(new String(""), "01", "GARE SANS CODE"));
 		refus(a, bouton, depart, " ", arrivee, "RABAT VILLE", "Merci de remplir tous les champs.");
 		refus(a, bouton, depart, "CASA NULLE PART", arrivee, "RABAT VILLE", "Merci de saisir une gare de d\ufffdpart valide.");
 		refus(a, bouton, depart, "CASA VOYAGEURS", arrivee, "RABAT", "Merci de saisir une gare d'arriv\ufffde valide.");
 		refus(a, bouton, depart, "RABAT VILLE", arrivee, "rabat ville", "Merci de saisir une gare de d\ufffdpart diff\ufffdrente de la gare d'arriv\ufffde.");
+		refus(a, bouton, depart, "gare sans code", arrivee, "RABAT VILLE", "Merci de saisir une gare de d\ufffdpart valide.");
 		Calendar hier = Calendar.getInstance();
 		hier.add(Calendar.DAY_OF_MONTH, -1);
 		choisirDate(a, R.id.EditText_DateDepartHoraires, hier);
@@ -164,28 +170,53 @@ public class RechercheTest {
 				+ " " + DetailsResultatTarifActivity._ConfortModel + "/" + DetailsResultatTarifActivity._ConfortModel.get_CodeConfort()
 				+ " " + DetailsResultatTarifActivity._TypeReductionModel + "/" + DetailsResultatTarifActivity._TypeReductionModel.get_CodeTypeReduction()
 				+ " " + DetailsResultatTarifActivity._NombreAdultes + "+" + DetailsResultatTarifActivity._NombreEnfants);
+		assertEquals(jour(demain.getTime(), TimeZone.getDefault()) + " 18:05", moment(DetailsResultatTarifActivity._DateHeureDepart));
 	}
 
 	@Test
 	public void tarifs_ResultatsEtDetails() throws Exception {
 		// 90 km (240 -> 330) x 0,40 Dh en 2e classe, moins 30 % (Carte Famille) = 25,20 par adulte,
-		// moitié par enfant : 2 adultes et 1 enfant = 50,40 + 12,60 = 63,00
+		// moitié par enfant : 1 adulte et 1 enfant = 25,20 + 12,60 = 37,80
 		DetailsResultatTarifActivity._ConfortModel = new ConfortModel(2, "2ème classe");
 		DetailsResultatTarifActivity._TypeReductionModel = new TypeReductionModel(2, "Carte Famille");
-		DetailsResultatTarifActivity._NombreAdultes = 2;
+		DetailsResultatTarifActivity._NombreAdultes = 1;
 		DetailsResultatTarifActivity._NombreEnfants = 1;
 		ListView liste = resultats(ResultatsTarifsActivity.class, R.id.ListView_ResultatsTarifs, "CASA VOYAGEURS", "RABAT VILLE");
-		assertEquals(Arrays.asList("08h40mn|09h50mn|" + WIFI + "|63,00 Dh", "15h00mn|15h50mn|" + RESA + "|63,00 Dh",
-				"23h40mn|00h48mn|" + NUIT + "|63,00 Dh"), lignes(liste, R.id.TxtV_HeureDepart_ResultatTarifs, R.id.TxtV_HeureArrivee_ResultatTarifs,
+		assertEquals(Arrays.asList("08h40mn|09h50mn|" + WIFI + "|37,80 Dh", "15h00mn|15h50mn|" + RESA + "|37,80 Dh",
+				"23h40mn|00h48mn|" + NUIT + "|37,80 Dh"), lignes(liste, R.id.TxtV_HeureDepart_ResultatTarifs, R.id.TxtV_HeureArrivee_ResultatTarifs,
 				R.id.TxtV_Correspondance_ResultatTarifs, R.id.TxtV_Tarifs_ResultatTarifs));
 
 		View d = details(liste, 0, DetailsResultatTarifActivity.class);
-		assertEquals("CASA VOYAGEURS|RABAT VILLE|15/01/2027|08h40mn|09h50mn|2ème classe|Carte Famille|2|1|63,00 Dh", textes(d,
+		assertEquals("CASA VOYAGEURS|RABAT VILLE|15/01/2027|08h40mn|09h50mn|2ème classe|Carte Famille|1|1|37,80 Dh", textes(d,
 				R.id.TxtV_GareDepart_DetailsTarif, R.id.TxtV_GareArrivee_DetailsTarif, R.id.TxtV_DateDepart_DetailsTarif, R.id.TxtV_HeureDepart_DetailsTarif,
 				R.id.TxtV_HeureArrivee_DetailsTarif, R.id.TxtV_Confort_DetailsTarif, R.id.TxtV_TypeReduction_DetailsTarif,
 				R.id.TxtV_NombreAdultes_DetailsTarif, R.id.TxtV_NombreEnfants_DetailsTarif, R.id.TxtV_Tarifs_DetailsTarif));
 		String partage = partager(d, R.id.Btn_PartagerAvecTarif);
-		assertTrue(partage, partage.contains("CASA VOYAGEURS") && partage.contains("08h40mn") && partage.contains("63,00 Dh") && partage.contains("2ème classe"));
+		assertTrue(partage, partage.contains("CASA VOYAGEURS") && partage.contains("08h40mn") && partage.contains("37,80 Dh") && partage.contains("2ème classe"));
+	}
+
+	@Test
+	public void serviceInjoignable_EcransNonBloques() throws Exception {
+		String adresse = System.getProperty("service.url");
+		System.setProperty("service.url", "http://127.0.0.1:1/Service.svc/basic");
+		try {
+			// les formulaires s'affichent sans leurs listes, les résultats vides
+			int[][] ecrans = { { R.id.LinearLayout_ChargementDeDonnees_SaisirInfosHoraires, R.id.ScrollView_SaisirInfosHoraires },
+					{ R.id.LinearLayout_ChargementDeDonnees_SaisirInfosTarifs, R.id.ScrollView_SaisirInfosTarifs },
+					{ R.id.LinearLayout_ChargementDeDonnees_ResultatsHoraires, R.id.HorizontalScrollView_ResultatsHoraires },
+					{ R.id.LinearLayout_ChargementDeDonnees_ResultatsTarifs, R.id.HorizontalScrollView_ResultatsTarifs } };
+			List<Class<? extends Activity>> classes = Arrays.asList(SaisirInfosHorairesActivity.class, SaisirInfosTarifsActivity.class,
+					ResultatsHorairesActivity.class, ResultatsTarifsActivity.class);
+			for (int i = 0; i < ecrans.length; i++) {
+				ShadowToast.reset();
+				Activity a = Robolectric.buildActivity(classes.get(i)).setup().get();
+				int[] vues = ecrans[i];
+				attendre(() -> a.findViewById(vues[0]).getVisibility() == View.GONE && a.findViewById(vues[1]).getVisibility() == View.VISIBLE);
+				assertEquals("Une erreur est survenue. Nous sommes d" + (i == 0 ? "\ufffdsol\ufffds." : "ésolés."), ShadowToast.getTextOfLatestToast());
+			}
+		} finally {
+			System.setProperty("service.url", adresse);
+		}
 	}
 
 	// ---- aides ---------------------------------------------------------------------------------
@@ -287,6 +318,10 @@ public class RechercheTest {
 
 	private static String texte(Activity a, int champ) {
 		return ((TextView) a.findViewById(champ)).getText().toString();
+	}
+
+	private static String moment(Date date) {
+		return new SimpleDateFormat("dd/MM/yyyy HH:mm").format(date);
 	}
 
 	private static String jour(Date date, TimeZone zone) {
