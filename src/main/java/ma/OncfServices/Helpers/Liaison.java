@@ -68,7 +68,7 @@ public class Liaison implements KvmSerializable
 			Object obj = soapObject.getProperty("CodeGareArrivee");
 			// This compares the exact class, not instanceof. A nested SoapObject or any subclass
 			// of SoapPrimitive is skipped rather than cast. Every block below uses the same test.
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				// This reads the same property again. It returns the object already tested in obj,
 				// so the cast matches the check above.
@@ -80,7 +80,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("CodeGareDepart"))
 		{
 			Object obj = soapObject.getProperty("CodeGareDepart");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("CodeGareDepart");
@@ -90,7 +90,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("CodeReseauArrivee"))
 		{
 			Object obj = soapObject.getProperty("CodeReseauArrivee");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("CodeReseauArrivee");
@@ -100,7 +100,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("CodeReseauDepart"))
 		{
 			Object obj = soapObject.getProperty("CodeReseauDepart");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("CodeReseauDepart");
@@ -110,7 +110,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("CodeTypeZonePrep"))
 		{
 			Object obj = soapObject.getProperty("CodeTypeZonePrep");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("CodeTypeZonePrep");
@@ -125,7 +125,7 @@ public class Liaison implements KvmSerializable
 		{
 			Object obj = soapObject
 					.getProperty("CodeTypeZonePrepSpecified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("CodeTypeZonePrepSpecified");
@@ -139,7 +139,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("DistanceReelle"))
 		{
 			Object obj = soapObject.getProperty("DistanceReelle");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("DistanceReelle");
@@ -149,7 +149,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("DistanceReelleSpecified"))
 		{
 			Object obj = soapObject.getProperty("DistanceReelleSpecified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("DistanceReelleSpecified");
@@ -160,7 +160,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("DistanceTaxable1"))
 		{
 			Object obj = soapObject.getProperty("DistanceTaxable1");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("DistanceTaxable1");
@@ -171,7 +171,7 @@ public class Liaison implements KvmSerializable
 		{
 			Object obj = soapObject
 					.getProperty("DistanceTaxable1Specified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("DistanceTaxable1Specified");
@@ -182,7 +182,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("DistanceTaxable2"))
 		{
 			Object obj = soapObject.getProperty("DistanceTaxable2");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("DistanceTaxable2");
@@ -193,7 +193,7 @@ public class Liaison implements KvmSerializable
 		{
 			Object obj = soapObject
 					.getProperty("DistanceTaxable2Specified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("DistanceTaxable2Specified");
@@ -204,7 +204,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("GareArrivee"))
 		{
 			Object obj = soapObject.getProperty("GareArrivee");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("GareArrivee");
@@ -214,7 +214,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("GareDepart"))
 		{
 			Object obj = soapObject.getProperty("GareDepart");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("GareDepart");
@@ -224,7 +224,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("NumeroLiaison"))
 		{
 			Object obj = soapObject.getProperty("NumeroLiaison");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("NumeroLiaison");
@@ -234,7 +234,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("NumeroLiaisonSpecified"))
 		{
 			Object obj = soapObject.getProperty("NumeroLiaisonSpecified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("NumeroLiaisonSpecified");
@@ -245,7 +245,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("TypeLiaison"))
 		{
 			Object obj = soapObject.getProperty("TypeLiaison");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("TypeLiaison");
@@ -255,7 +255,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("TypeLiaisonSpecified"))
 		{
 			Object obj = soapObject.getProperty("TypeLiaisonSpecified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("TypeLiaisonSpecified");
@@ -265,7 +265,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("TypeTransport"))
 		{
 			Object obj = soapObject.getProperty("TypeTransport");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("TypeTransport");
@@ -275,7 +275,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("TypeTransportSpecified"))
 		{
 			Object obj = soapObject.getProperty("TypeTransportSpecified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("TypeTransportSpecified");
@@ -285,7 +285,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("Validite"))
 		{
 			Object obj = soapObject.getProperty("Validite");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("Validite");
@@ -295,7 +295,7 @@ public class Liaison implements KvmSerializable
 		if (soapObject.hasProperty("ValiditeSpecified"))
 		{
 			Object obj = soapObject.getProperty("ValiditeSpecified");
-			if (obj != null && ((java.lang.Class<?>) obj.getClass()).equals(SoapPrimitive.class))
+			if (obj != null && obj.getClass().equals(SoapPrimitive.class))
 			{
 				SoapPrimitive j = (SoapPrimitive) soapObject
 						.getProperty("ValiditeSpecified");

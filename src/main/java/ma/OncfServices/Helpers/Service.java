@@ -81,7 +81,7 @@ public class Service {
 	}
 
 	public VectorStation getAllStations() {
-		return getAllStations((List<HeaderProperty>)null);
+		return getAllStations(null);
 	}
 
 	public VectorStation getAllStations(List<HeaderProperty> headers)
@@ -103,10 +103,10 @@ public class Service {
 				httpTransport.call("http://tempuri.org/IReferentiel/getAllStations", soapEnvelope);
 			}
 			
-			SoapObject result = ((SoapObject)soapEnvelope.bodyIn);
-			if ((result).hasProperty("getAllStationsResult")) {
+			SoapObject result = (SoapObject)soapEnvelope.bodyIn;
+			if (result.hasProperty("getAllStationsResult")) {
 				
-				SoapObject innerResult = (SoapObject) ((SoapObject) result).getProperty("getAllStationsResult");
+				SoapObject innerResult = (SoapObject) result.getProperty("getAllStationsResult");
 				
  				return new VectorStation(innerResult);
 			}
@@ -176,9 +176,9 @@ public class Service {
 				httpTransport.call("http://tempuri.org/IReferentiel/getFareTypes", soapEnvelope);
 			}
 
-			SoapObject result = ((SoapObject)soapEnvelope.bodyIn);
-			if ((result).hasProperty("getFareTypesResult")) {
-				SoapObject innerResult = (SoapObject) ((SoapObject) result).getProperty("getFareTypesResult");
+			SoapObject result = (SoapObject)soapEnvelope.bodyIn;
+			if (result.hasProperty("getFareTypesResult")) {
+				SoapObject innerResult = (SoapObject) result.getProperty("getFareTypesResult");
 				return new VectorFareType(innerResult);
 			}
 			
@@ -222,7 +222,7 @@ public class Service {
 	}
 
 	public VectorClass getConforts() {
-		return getConforts((List<HeaderProperty>)null);
+		return getConforts(null);
 	}
 
 	public VectorClass getConforts(List<HeaderProperty> headers)
@@ -244,10 +244,10 @@ public class Service {
 				httpTransport.call("http://tempuri.org/IReferentiel/getConforts", soapEnvelope);
 			}
 			
-			SoapObject result = ((SoapObject)soapEnvelope.bodyIn);
-			if ((result).hasProperty("getConfortsResult")) {
+			SoapObject result = (SoapObject)soapEnvelope.bodyIn;
+			if (result.hasProperty("getConfortsResult")) {
 				
-				SoapObject innerResult = (SoapObject) ((SoapObject) result).getProperty("getConfortsResult");
+				SoapObject innerResult = (SoapObject) result.getProperty("getConfortsResult");
 				
  				return new VectorClass(innerResult);
 			}
@@ -293,7 +293,7 @@ public class Service {
 	}
 
 	public VectorVille getVilles() {
-		return getVilles((List<HeaderProperty>)null);
+		return getVilles(null);
 	}
 
 	public VectorVille getVilles(List<HeaderProperty> headers)
@@ -315,10 +315,10 @@ public class Service {
 				httpTransport.call("http://tempuri.org/IReferentiel/getVilles", soapEnvelope);
 			}
 			
-			SoapObject result = ((SoapObject)soapEnvelope.bodyIn);
-			if ((result).hasProperty("getVillesResult")) {
+			SoapObject result = (SoapObject)soapEnvelope.bodyIn;
+			if (result.hasProperty("getVillesResult")) {
 				
-				SoapObject innerResult = (SoapObject) ((SoapObject) result).getProperty("getVillesResult");
+				SoapObject innerResult = (SoapObject) result.getProperty("getVillesResult");
 				
  				return new VectorVille(innerResult);
 			}
@@ -494,8 +494,8 @@ public class Service {
 			}
 
 			SoapObject result = (SoapObject)soapEnvelope.bodyIn;
-			if ((result).hasProperty("getTripsForSingleRideResult")) {
-				SoapObject innerResult = (SoapObject) ((SoapObject) result).getProperty("getTripsForSingleRideResult");
+			if (result.hasProperty("getTripsForSingleRideResult")) {
+				SoapObject innerResult = (SoapObject) result.getProperty("getTripsForSingleRideResult");
 				return new ListTrajets(innerResult);
 			}
 			

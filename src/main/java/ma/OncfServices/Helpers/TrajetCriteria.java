@@ -47,7 +47,7 @@ public class TrajetCriteria implements KvmSerializable {
 				// nested SoapObject, without error.
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive j = (SoapPrimitive) soap.getProperty("CodeConfort");
-					codeConfort = (int) Integer.parseInt(j.toString());
+					codeConfort = Integer.parseInt(j.toString());
 				}
 			}
    			
@@ -89,7 +89,7 @@ public class TrajetCriteria implements KvmSerializable {
 				Object obj = soap.getProperty("NumeroLiaison");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive j = (SoapPrimitive) soap.getProperty("NumeroLiaison");
-					numeroLiaison = (int) Integer.parseInt(j.toString());
+					numeroLiaison = Integer.parseInt(j.toString());
 				}
 			}
    			
@@ -113,7 +113,7 @@ public class TrajetCriteria implements KvmSerializable {
 				Object obj = soap.getProperty("Reduction");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive j = (SoapPrimitive) soap.getProperty("Reduction");
-					reduction = (int) Integer.parseInt(j.toString());
+					reduction = Integer.parseInt(j.toString());
 				}
 			}
    			
@@ -147,7 +147,7 @@ public class TrajetCriteria implements KvmSerializable {
 				Object obj = soap.getProperty("VoyageursAdultes");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive j = (SoapPrimitive) soap.getProperty("VoyageursAdultes");
-					voyageursAdultes = (int) Integer.parseInt(j.toString());
+					voyageursAdultes = Integer.parseInt(j.toString());
 				}
 			}
    			
@@ -163,7 +163,7 @@ public class TrajetCriteria implements KvmSerializable {
 				Object obj = soap.getProperty("VoyageursEnfants");
 				if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
 					SoapPrimitive j = (SoapPrimitive) soap.getProperty("VoyageursEnfants");
-					voyageursEnfants = (int) Integer.parseInt(j.toString());
+					voyageursEnfants = Integer.parseInt(j.toString());
 				}
 			}
    			
