@@ -39,7 +39,7 @@ public class ConfortsViewModel
 
             for (int i = 0; i < _VectorClass.size();i++)
             {
-                _ListeConforts.add(new ConfortModel(((ma.OncfServices.Helpers.Class) _VectorClass.elementAt(i)).classID, ((ma.OncfServices.Helpers.Class) _VectorClass.elementAt(i)).frenchLabel.toString().trim()));
+                _ListeConforts.add(new ConfortModel(_VectorClass.elementAt(i).classID, _VectorClass.elementAt(i).frenchLabel.trim()));
             }
         }
         catch (Exception ex)

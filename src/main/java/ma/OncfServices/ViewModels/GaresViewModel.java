@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import ma.OncfServices.Helpers.Service;
-import ma.OncfServices.Helpers.Station;
 import ma.OncfServices.Helpers.VectorStation;
 import ma.OncfServices.Models.GareModel;
 
@@ -46,7 +45,7 @@ public class GaresViewModel
 
         for (int i = 0; i < get_ListeGares().size(); i++)
         {
-            if (libelleGare.trim().toUpperCase().equals(get_ListeGares().get(i).get_LibelleGare().toString().toUpperCase()))
+            if (libelleGare.trim().toUpperCase().equals(get_ListeGares().get(i).get_LibelleGare().toUpperCase()))
             {
                 return get_ListeGares().get(i);
             }
@@ -66,7 +65,7 @@ public class GaresViewModel
 
             for (int i = 0; i < _VectorStation.size();i++)
             {
-                _ListeGares.add(new GareModel(((Station) _VectorStation.elementAt(i)).codeGare.toString().trim(),((Station) _VectorStation.elementAt(i)).codeReseau.toString().trim(),((Station) _VectorStation.elementAt(i)).frenchLabel.toString().trim().toUpperCase()));
+                _ListeGares.add(new GareModel(_VectorStation.elementAt(i).codeGare.trim(),_VectorStation.elementAt(i).codeReseau.trim(),_VectorStation.elementAt(i).frenchLabel.trim().toUpperCase()));
             }
         }
         catch (Exception ex)

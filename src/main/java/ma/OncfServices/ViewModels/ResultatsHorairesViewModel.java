@@ -8,8 +8,6 @@ import java.util.Date;
 
 import ma.OncfServices.Helpers.ListTrajets;
 import ma.OncfServices.Helpers.Service;
-import ma.OncfServices.Helpers.Train;
-import ma.OncfServices.Helpers.Trajet;
 import ma.OncfServices.Models.GareModel;
 import ma.OncfServices.Models.ResultatHorairesModel;
 import ma.OncfServices.p_oncfandroid.R;
@@ -63,7 +61,7 @@ public class ResultatsHorairesViewModel
             for (int i = 0; i < _ListTrajets.trajets.size(); i++) {
                 // Times arrive as HHMM text. % 2400 folds times past midnight, so "2530" becomes
                 // 130. Non-numeric text throws NumberFormatException.
-                HeureDepart = Integer.parseInt(((Trajet) _ListTrajets.trajets.elementAt(i)).heureDepart) % 2400 + "mn";
+                HeureDepart = Integer.parseInt(_ListTrajets.trajets.elementAt(i).heureDepart) % 2400 + "mn";
 
                 // The builder is shared across fields and trips, so it must be emptied before each
                 // use.
@@ -90,7 +88,7 @@ public class ResultatsHorairesViewModel
 
                 _StringBuilder.delete(0, _StringBuilder.length());
 
-                HeureArrivee = Integer.parseInt(((Trajet) _ListTrajets.trajets.elementAt(i)).heureArrivee) % 2400 + "mn";
+                HeureArrivee = Integer.parseInt(_ListTrajets.trajets.elementAt(i).heureArrivee) % 2400 + "mn";
 
                 if (HeureArrivee.length() < 6) {
                     if (HeureArrivee.length() < 5) {
@@ -114,10 +112,10 @@ public class ResultatsHorairesViewModel
                 // A null or blank observation shows "-". Otherwise the parts between '+' signs are
                 // trimmed and joined with " - ", so "A+ B" gives "A - B". The brackets keep '+'
                 // literal in the regex.
-                if (((Trajet) _ListTrajets.trajets.elementAt(i)).observation == null) {
+                if (_ListTrajets.trajets.elementAt(i).observation == null) {
                     Correspondance = "-";
                 } else {
-                    Correspondance = ((Trajet) _ListTrajets.trajets.elementAt(i)).observation.toString().trim();
+                    Correspondance = _ListTrajets.trajets.elementAt(i).observation.trim();
 
                     if (TextUtils.isEmpty(Correspondance)) {
                         Correspondance = "-";
@@ -137,7 +135,7 @@ public class ResultatsHorairesViewModel
 
                 // Picks the icon from the first letter of the first train's range. An unlisted
                 // letter gives no icon (0). An empty range or train list throws.
-                switch (((Train) ((Trajet) _ListTrajets.trajets.elementAt(i)).trains.elementAt(0)).gamme.toString().trim().toUpperCase().charAt(0)) {
+                switch (_ListTrajets.trajets.elementAt(i).trains.elementAt(0).gamme.trim().toUpperCase().charAt(0)) {
                     case 'N':
                         Gamme = R.drawable.ic_train_grande_ligne;
                         break;

@@ -9,8 +9,6 @@ import java.util.Locale;
 
 import ma.OncfServices.Helpers.ListTrajets;
 import ma.OncfServices.Helpers.Service;
-import ma.OncfServices.Helpers.Train;
-import ma.OncfServices.Helpers.Trajet;
 import ma.OncfServices.Models.ConfortModel;
 import ma.OncfServices.Models.GareModel;
 import ma.OncfServices.Models.ResultatTarifsModel;
@@ -66,7 +64,7 @@ public class ResultatsTarifsViewModel
             for (int i = 0; i < _ListTrajets.trajets.size(); i++) {
                 // Times arrive as HHMM text. % 2400 folds times past midnight, so "2530" becomes
                 // 130. Non-numeric text throws NumberFormatException.
-                HeureDepart = Integer.parseInt(((Trajet) _ListTrajets.trajets.elementAt(i)).heureDepart) % 2400 + "mn";
+                HeureDepart = Integer.parseInt(_ListTrajets.trajets.elementAt(i).heureDepart) % 2400 + "mn";
 
                 // The builder is reused for every field and trip, so it is emptied before each
                 // use.
@@ -93,7 +91,7 @@ public class ResultatsTarifsViewModel
 
                 _StringBuilder.delete(0, _StringBuilder.length());
 
-                HeureArrivee = Integer.parseInt(((Trajet) _ListTrajets.trajets.elementAt(i)).heureArrivee) % 2400 + "mn";
+                HeureArrivee = Integer.parseInt(_ListTrajets.trajets.elementAt(i).heureArrivee) % 2400 + "mn";
 
                 if (HeureArrivee.length() < 6) {
                     if (HeureArrivee.length() < 5) {
@@ -117,10 +115,10 @@ public class ResultatsTarifsViewModel
                 // A null or blank observation shows "-". Otherwise the '+'-separated parts are
                 // trimmed and joined with " - ", so "A+ B" gives "A - B". The brackets make '+'
                 // literal in the regex.
-                if (((Trajet) _ListTrajets.trajets.elementAt(i)).observation == null) {
+                if (_ListTrajets.trajets.elementAt(i).observation == null) {
                     Correspondance = "-";
                 } else {
-                    Correspondance = ((Trajet) _ListTrajets.trajets.elementAt(i)).observation.toString().trim();
+                    Correspondance = _ListTrajets.trajets.elementAt(i).observation.trim();
 
                     if (TextUtils.isEmpty(Correspondance)) {
                         Correspondance = "-";
@@ -140,7 +138,7 @@ public class ResultatsTarifsViewModel
 
                 // Uses the first letter of the first train's range. An unlisted letter gives no
                 // icon (0). An empty range or train list throws.
-                switch (((Train) ((Trajet) _ListTrajets.trajets.elementAt(i)).trains.elementAt(0)).gamme.toString().trim().toUpperCase().charAt(0)) {
+                switch (_ListTrajets.trajets.elementAt(i).trains.elementAt(0).gamme.trim().toUpperCase().charAt(0)) {
                     case 'N':
                         Gamme = R.drawable.ic_train_grande_ligne;
                         break;
@@ -166,7 +164,7 @@ public class ResultatsTarifsViewModel
 
                 // Two decimals after a comma, then " Dh", so 150.0 gives "150,00 Dh" and 99.5 gives
                 // "99,50 Dh".
-                Tarif = String.format(Locale.US, "%.2f", ((Trajet) _ListTrajets.trajets.elementAt(i)).prix).replace('.', ',') + " Dh";
+                Tarif = String.format(Locale.US, "%.2f", _ListTrajets.trajets.elementAt(i).prix).replace('.', ',') + " Dh";
 
                 _ListeResultatsTarifs.add(new ResultatTarifsModel(HeureDepart, HeureArrivee, Correspondance, R.drawable.ic_service_a_bord, Gamme,Tarif));
             }

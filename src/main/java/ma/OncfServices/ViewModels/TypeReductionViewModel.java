@@ -2,7 +2,6 @@ package ma.OncfServices.ViewModels;
 
 import java.util.ArrayList;
 
-import ma.OncfServices.Helpers.FareType;
 import ma.OncfServices.Helpers.Service;
 import ma.OncfServices.Helpers.VectorFareType;
 import ma.OncfServices.Helpers.WS_Enums;
@@ -42,8 +41,8 @@ public class TypeReductionViewModel
 
             for (int i = 0; i < _VectorFareType.size();i++)
             {
-                if (!((FareType) _VectorFareType.elementAt(i)).frenchLabel.equals("Carte CHABAB")) {
-                    _ListeTypeReduction.add(new TypeReductionModel(((FareType) _VectorFareType.elementAt(i)).fareID, ((FareType) _VectorFareType.elementAt(i)).frenchLabel.toString().trim()));
+                if (!_VectorFareType.elementAt(i).frenchLabel.equals("Carte CHABAB")) {
+                    _ListeTypeReduction.add(new TypeReductionModel(_VectorFareType.elementAt(i).fareID, _VectorFareType.elementAt(i).frenchLabel.trim()));
                 }
             }
         }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import ma.OncfServices.Helpers.Service;
 import ma.OncfServices.Helpers.VectorVille;
-import ma.OncfServices.Helpers.Ville;
 import ma.OncfServices.Models.VilleModel;
 
 @SuppressLint("DefaultLocale")
@@ -34,7 +33,7 @@ public class VillesViewModel {
 		}
 		else {
 			for (int I = 0; I < get_ListeVilles().size(); I++) {
-				if (libelleVille.trim().toUpperCase().equals(get_ListeVilles().get(I).get_LibelleVille().toString().toUpperCase())) {
+				if (libelleVille.trim().toUpperCase().equals(get_ListeVilles().get(I).get_LibelleVille().toUpperCase())) {
 					return get_ListeVilles().get(I);
 				}
 			}
@@ -54,7 +53,7 @@ public class VillesViewModel {
 				for (int I = 1; I < _VectorVille.size(); I++) {
 					// Names are trimmed and upper-cased here, so " Rabat " is stored as "RABAT"
 					// and later lookups compare like with like.
-					_ListeVilles.add(new VilleModel(((Ville) _VectorVille.elementAt(I)).code, ((Ville) _VectorVille.elementAt(I)).nom.toString().trim().toUpperCase()));
+					_ListeVilles.add(new VilleModel(_VectorVille.elementAt(I).code, _VectorVille.elementAt(I).nom.trim().toUpperCase()));
 				}
 			}
 			else {
