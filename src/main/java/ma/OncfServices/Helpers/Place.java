@@ -221,8 +221,8 @@ public class Place implements KvmSerializable {
 	 * its value by index. Primitives are returned boxed. Any index outside 0..23 yields null.
 	 */
 	@Override
-	public Object getProperty(int arg0) {
-		switch(arg0){
+	public Object getProperty(int index) {
+		switch(index){
 		case 0:
 			return codeTrain;
 		case 1:
@@ -289,8 +289,8 @@ public class Place implements KvmSerializable {
 	 * the constructor reads. An index outside 0..23 leaves info unchanged.
 	 */
 	@Override
-	public void getPropertyInfo(int indx, Hashtable ht, PropertyInfo info) {
-		switch(indx){
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+		switch(index){
 		case 0:
 			info.type = PropertyInfo.INTEGER_CLASS;
 			info.name = "CodeTrain";

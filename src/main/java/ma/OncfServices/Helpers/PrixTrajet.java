@@ -82,8 +82,8 @@ public class PrixTrajet implements KvmSerializable {
 	 * other index returns null.
 	 */
 	@Override
-	public Object getProperty(int arg0) {
-		switch(arg0){
+	public Object getProperty(int index) {
+		switch(index){
 		case 0:
 			return prix;
 		case 1:
@@ -106,8 +106,8 @@ public class PrixTrajet implements KvmSerializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int indx, Hashtable ht, PropertyInfo info) {
-		switch(indx){
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+		switch(index){
 		case 0:
 			// Double.class is set directly, keeping the declared type in step with the boxed
 			// Double that getProperty returns.

@@ -119,11 +119,11 @@ public class Reduction implements KvmSerializable {
     }
 
     @Override
-    public Object getProperty(int arg0) {
+    public Object getProperty(int index) {
         // Indexes 0 to 7 must follow the same order as getPropertyInfo and stay below
         // getPropertyCount, because ksoap2 pairs each value with the name and type at the same
         // index.
-        switch (arg0) {
+        switch (index) {
             case 0:
                 return this.autresConditions;
             case 1:
@@ -155,7 +155,7 @@ public class Reduction implements KvmSerializable {
     }
 
     @Override
-    public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         switch (index) {
             case 0:
                 info.type = PropertyInfo.STRING_CLASS;
@@ -195,7 +195,7 @@ public class Reduction implements KvmSerializable {
     }
 
     @Override
-    public void setProperty(int arg0, Object arg1) {
+    public void setProperty(int index, Object value) {
 
     }
 

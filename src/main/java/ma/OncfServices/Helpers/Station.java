@@ -115,10 +115,10 @@ public class Station implements KvmSerializable{
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public Object getProperty(int arg0) {
+	public Object getProperty(int index) {
 		// Indices 0 to 6 must stay in the same order as getPropertyInfo and within
 		// getPropertyCount. Any other index returns null.
-		switch(arg0){
+		switch(index){
 		case 0:
 			return codeGare;
 		case 1:
@@ -145,7 +145,7 @@ public class Station implements KvmSerializable{
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		// These names are the element names written out, and they match the keys read in the
 		// constructor, including the lower-case label names.
 		switch(index){
@@ -183,7 +183,7 @@ public class Station implements KvmSerializable{
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void setProperty(int arg0, Object arg1) {
+	public void setProperty(int index, Object value) {
 		
 	}
 	

@@ -536,10 +536,10 @@ public class Train implements KvmSerializable {
 	}
 
 	@Override
-	public Object getProperty(int arg0) {
+	public Object getProperty(int index) {
 		// Index order must match getPropertyInfo exactly. A shift here would serialise a value
 		// under another field's name and type.
-		switch (arg0){
+		switch (index){
 			case 0:
 				// Primitive fields are returned boxed, for example 0 comes back as Integer 0.
 				return this.codeConfort;
@@ -651,7 +651,7 @@ public class Train implements KvmSerializable {
 	}
 
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		// Sets the wire name and type for each index. The names keep their exact casing, including
 		// the lowercase "date", "id" and "liaison".
 		switch (index){
@@ -865,7 +865,7 @@ public class Train implements KvmSerializable {
 	 * ksoap2 passes in here are discarded.
 	 */
 	@Override
-	public void setProperty(int arg0, Object arg1) {
+	public void setProperty(int index, Object value) {
 
 	}
 

@@ -279,10 +279,10 @@ public class Trajet implements KvmSerializable{
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public Object getProperty(int arg0) {
+	public Object getProperty(int index) {
 		// The order of indices 0 to 27 must match getPropertyInfo case for case. Primitive fields
 		// are returned boxed, for example prix as a Double.
-		switch(arg0){
+		switch(index){
 		case 0:
 			return this.heureArrivee;
 		case 1:
@@ -355,7 +355,7 @@ public class Trajet implements KvmSerializable{
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void getPropertyInfo(int index, Hashtable arg1, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		switch(index){
 		case 0:
 			info.type = PropertyInfo.STRING_CLASS;
@@ -478,7 +478,7 @@ public class Trajet implements KvmSerializable{
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void setProperty(int arg0, Object arg1) {
+	public void setProperty(int index, Object value) {
 		
 	}
 	
