@@ -548,7 +548,7 @@ public class Service {
 		soapEnvelope.implicitTypes = true;
 		soapEnvelope.dotNet = true;
 		
-		SoapObject soapReq = new SoapObject("http://tempuri.org/", "GetVersionByDevice");
+		SoapObject soapReq = new SoapObject(SOAP_Namespace, "GetVersionByDevice");
 		
 		soapReq.addProperty("deviceID" , deviceID );
 		soapReq.addProperty("deviceIDSpecified" , deviceIDSpecified );

@@ -96,7 +96,7 @@ public class InscriptionServicesActivity extends FragmentActivity implements Dat
 	// True when CALL_PHONE is granted; otherwise asks for it and the call waits for the next tap.
 	// The call buttons of ChoiceProduitService use it too.
 	static boolean isAppelAutorise(Activity activity) {
-		if (Build.VERSION.SDK_INT < 23 || activity.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
 			return true;
 		activity.requestPermissions(new String[] { Manifest.permission.CALL_PHONE }, 0);
 		return false;

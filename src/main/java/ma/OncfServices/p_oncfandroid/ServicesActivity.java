@@ -93,7 +93,7 @@ public class ServicesActivity extends Activity {
         tv4.setText(tabName4);
 
         // remove the dividers between the Tabs (only for Platforms API 11 and above )
-        if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             TabHost_Services.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         }
 
