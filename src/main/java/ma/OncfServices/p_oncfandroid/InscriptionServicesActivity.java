@@ -106,20 +106,20 @@ public class InscriptionServicesActivity extends FragmentActivity implements Dat
 	// swallowed and null is returned.
 	public String getVersion(Context context)
 	{
-		String var = null;
+		String versionName = null;
 		try {
 			PackageInfo pInfo;
 			pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			var = pInfo.versionName;
+			versionName = pInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 
 		}
-		return var;
+		return versionName;
 	}
 
 	// Shows a Toast, so it must be called on the UI thread. A null result from GetVersionByDevice
 	// throws NullPointerException at the equals call.
-	public Boolean ChceckVersionDevice(String currentversion)
+	public Boolean CheckVersionDevice(String currentversion)
 	{
 		String BDVersion = _Service.GetVersionByDevice(0, true, null);
 		Toast.makeText(this, "BD version : " +BDVersion , Toast.LENGTH_LONG).show();

@@ -38,14 +38,14 @@ public class ProduitsActivity extends Activity {
 		
 		// Child indexes follow the order tabs were added. Adding or reordering tabs changes which
 		// indicator each index hits. Size 10 is in sp.
-		TextView x = (TextView) TabHost_Produits.getTabWidget().getChildAt(0).findViewById(android.R.id.title);         
-		x.setTextSize(10);
+		TextView tv1 = (TextView) TabHost_Produits.getTabWidget().getChildAt(0).findViewById(android.R.id.title);         
+		tv1.setTextSize(10);
 		
-		TextView x1 = (TextView) TabHost_Produits.getTabWidget().getChildAt(1).findViewById(android.R.id.title);         
-		x1.setTextSize(10);
+		TextView tv2 = (TextView) TabHost_Produits.getTabWidget().getChildAt(1).findViewById(android.R.id.title);         
+		tv2.setTextSize(10);
 		
-		TextViewEx changed = (TextViewEx) findViewById(R.id.texte2prod);
-		changed.setText(getResources().getString(R.string.texte2_produits), true);
+		TextViewEx texte2prod = (TextViewEx) findViewById(R.id.texte2prod);
+		texte2prod.setText(getResources().getString(R.string.texte2_produits), true);
 	}
 
 	@Override
