@@ -128,17 +128,14 @@ public class ChoiceProduitService extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean Boolean_Result;
 		switch (item.getItemId()) {
 		case R.id.menu_1:
 			Intent intent = new Intent(getApplicationContext(), AProposActivity.class);
 			startActivity(intent);
-			Boolean_Result = true;
-			break;
+			return true;
 		default:
 			// Items other than menu_1 get the default handling.
-			Boolean_Result = super.onOptionsItemSelected(item);
-			break;
-		} return Boolean_Result;
+			return super.onOptionsItemSelected(item);
+		}
 	}
 }

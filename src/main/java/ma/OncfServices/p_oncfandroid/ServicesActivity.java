@@ -73,24 +73,21 @@ public class ServicesActivity extends Activity {
                 .getChildAt(1)
                 .findViewById(android.R.id.title);
         tv2.setTextSize(9);
-        String tabName2 = "E-Voyages";
-        // This overwrites the indicator label. It holds the same text passed to setIndicator, so
-        // change both together.
-        tv2.setText(tabName2);
+        // This overwrites the indicator label with the same text passed to setIndicator, so change
+        // both together.
+        tv2.setText("E-Voyages");
         //Tab3
         final TextView tv3 = TabHost_Services.getTabWidget()
                 .getChildAt(2)
                 .findViewById(android.R.id.title);
         tv3.setTextSize(9);
-        String tabName3 = "Mobilité réduite";
-        tv3.setText(tabName3);
+        tv3.setText("Mobilité réduite");
         //Tab4
         final TextView tv4 = TabHost_Services.getTabWidget()
                 .getChildAt(3)
                 .findViewById(android.R.id.title);
         tv4.setTextSize(7);
-        String tabName4 = "Réstauration";
-        tv4.setText(tabName4);
+        tv4.setText("Réstauration");
 
         // remove the dividers between the Tabs (only for Platforms API 11 and above )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
