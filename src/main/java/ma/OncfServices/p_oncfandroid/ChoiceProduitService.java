@@ -37,7 +37,7 @@ public class ChoiceProduitService extends Activity {
 							startActivity(_Intent);
 						}
 					});
-			// The image and the text at 109 open the same address. Change both together.
+			// This image and TextView_SiteONCFEVOYQGE_12 open the same address. Change both together.
 			findViewById(R.id.ImageView_PageSITE_12).setOnClickListener(
 					new View.OnClickListener() {
 						@Override
@@ -101,7 +101,7 @@ public class ChoiceProduitService extends Activity {
 							startActivity(intent);
 						}
 					});
-			// Second tap target for the same number as 139. Keep the two numbers identical.
+			// Second tap target for the same number as ImageView_Ketarycall2. Keep the two numbers identical.
 			findViewById(R.id.numketary2).setOnClickListener(
 					new View.OnClickListener() {
 						@Override

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import ma.OncfServices.Helpers.TextViewEx;
 
 /**
- * ****************************************Permet d'afficher le contenu des
- * *************************************** differents Tabs *
+ * Permet d'afficher le contenu des différents Tabs.
  */
 public class ServicesActivity extends Activity {
     private TabHost TabHost_Services;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import ma.OncfServices.Helpers.TextViewEx;
 
 /**
- * ****************************************Permet d'afficher le contenu des
- * *************************************** differents Tabs *
+ * Permet d'afficher le contenu des différents Tabs.
  */
 public class TrainsActivity extends Activity {
     private TabHost TabHost_Trains;
@@ -33,12 +32,12 @@ public class TrainsActivity extends Activity {
         TabSpec_Trains.setContent(R.id.Tab_Lgv);
         TabSpec_Trains.setIndicator("LGV");
         TabHost_Trains.addTab(TabSpec_Trains);
-        //Tabs2
+        //Tab2
         TabSpec_Trains = TabHost_Trains.newTabSpec("navettes");
         TabSpec_Trains.setContent(R.id.Tab_Navettes);
         TabSpec_Trains.setIndicator("NAVETTES");
         TabHost_Trains.addTab(TabSpec_Trains);
-        //Tabs3
+        //Tab3
         TabSpec_Trains = TabHost_Trains.newTabSpec("ligne");
         TabSpec_Trains.setContent(R.id.Tab_Ligne);
         TabSpec_Trains.setIndicator("LIGNE");
